@@ -1,6 +1,5 @@
 package raldaRen;
 
-import clr.System.StringStaticWrapper;
 import clr.compiler.ITypeable;
 import clr.compiler.ITypeableImplementable;
 import clr.compiler.MethodData;
@@ -59,8 +58,8 @@ public class BinarySearch extends system.Object implements Cloneable, ITypeableI
 		b = this.stream.ReadByte();
 		while (b != (-1)) {
 			//If we have a current match, remember where the first byte
-			//occurs again inside it.
-			if (len > 0 && b == UnsignedConvert.toULong(stringToLookForBytes.getValue(0) & 255)) {
+			//first occurs again inside it.
+			if (len > 0 && lastMatchPosition == 0 && b == UnsignedConvert.toULong(stringToLookForBytes.getValue(0) & 255)) {
 				// Position is already past the byte just read, so subtracting 1 gives that byte's
 				// own index. It is kept as the place to resume if the current partial match fails.
 				lastMatchPosition = OverflowArithmetics.sub(this.stream.get_Position(), 1);
@@ -70,9 +69,9 @@ public class BinarySearch extends system.Object implements Cloneable, ITypeableI
 				//Track current match length.
 				len = OverflowArithmetics.add(len, 1);
 				//Target match to assure we have matched everything.
-				if (len == StringStaticWrapper.get_Length(stringToLookFor)) {
+				if (len == stringToLookForBytes.get_Length()) {
 					//Return beginning index of match.
-					return OverflowArithmetics.sub(this.stream.get_Position(), StringStaticWrapper.get_Length(stringToLookFor));
+					return OverflowArithmetics.sub(this.stream.get_Position(), stringToLookForBytes.get_Length());
 				}
 			}
 			else {

@@ -169,7 +169,8 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 		}
 
 		// The leading literal run is put in double quotes so Excel prints it as text. For example,
-		// "Qty 0.00" stops at the space with i = 4, j = 3, and gives "\"Qty\" 0.00".
+		// "Net 0.00" stops at the space with i = 4, j = 3, and gives "\"Net\" 0.00". The date
+		// letters count as format characters, so "Qty 0.00" stops at the "y" and gives "\"Qt\"y 0.00".
 		if (i > 1) {
 			int j = OverflowArithmetics.sub(i, 1);
 			system.Text.StringBuilder b = new system.Text.StringBuilder();

@@ -1,8 +1,14 @@
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+
+import clr.compiler.ITypeableImplementable;
+import clr.compiler.MethodData;
+import clr.compiler.TypeInfo;
 
 import raldaRen.BinarySearch;
+import raldaRen.CssProcessor;
 import raldaRen.ExcelCache;
 import raldaRen.ExcelCssProcessor;
 import raldaRen.FormatType;
@@ -10,12 +16,15 @@ import raldaRen.StyleInfo;
 import raldaRen.XhtmlTag;
 import system.Drawing.Color;
 import system.IO.FileStream;
+import system.Type;
+import unnamed.raldaRenAttrib;
 
 /**
  * Calls the library as a reporting program would. After `mvn -B test`:
  *   java -cp target/classes example/Example.java format NAME [FORMATTYPE]
  *   java -cp target/classes example/Example.java search FILE TEXT [START]
  *   java -cp target/classes example/Example.java style CSSFILE TAG [CLASS [ID]]
+ *   java -cp target/classes example/Example.java about
  */
 public class Example {
     public static void main(String[] args) throws Exception {
@@ -57,8 +66,24 @@ public class Example {
             }
             break;
         }
+        case "about": {
+            System.out.println(raldaRenAttrib._INSTANCE.get_FullName());
+            for (Object attribute : raldaRenAttrib._INSTANCE.GetCustomAttributes(Type.GetType("System.Attribute", true), false)) {
+                Method getter = Arrays.stream(attribute.getClass().getMethods()).filter(m -> m.getName().startsWith("get_")).findFirst().get();
+                System.out.println("  " + attribute.getClass().getSimpleName() + ": " + getter.invoke(attribute));
+            }
+            ITypeableImplementable[] objects = { new BinarySearch(), new ExcelCache(), new ExcelCssProcessor(), new CssProcessor(), new StyleInfo(), new FormatType(), new XhtmlTag() };
+            for (ITypeableImplementable object : objects) {
+                TypeInfo type = (TypeInfo) object._GetType();
+                System.out.print(type.get_FullName() + ":");
+                for (MethodData method : type.GetMethods())
+                    System.out.print(" " + method.get_Name());
+                System.out.println();
+            }
+            break;
+        }
         default:
-            System.err.println("usage: Example format NAME [FORMATTYPE] | search FILE TEXT [START] | style CSSFILE TAG [CLASS [ID]]");
+            System.err.println("usage: Example format NAME [FORMATTYPE] | search FILE TEXT [START] | style CSSFILE TAG [CLASS [ID]] | about");
             System.exit(2);
         }
     }

@@ -70,9 +70,10 @@ public final class StringStaticWrapper {
 	// Splits at any of the separators and keeps empty entries: "a  b" gives "a", "", "b".
 	public static String[] Split(String s, char[] separators) {
 		ArrayList<String> parts = new ArrayList<>();
+		String separatorChars = new String(separators);
 		int start = 0;
 		for (int index = 0; index < s.length(); index++) {
-			if (new String(separators).indexOf(s.charAt(index)) >= 0) {
+			if (separatorChars.indexOf(s.charAt(index)) >= 0) {
 				parts.add(s.substring(start, index));
 				start = index + 1;
 			}

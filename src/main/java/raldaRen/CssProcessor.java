@@ -43,6 +43,9 @@ public class CssProcessor extends system.Object implements Cloneable, ITypeableI
     };
     // CSS has 96 pixels to the inch and 72 points.
     private static final double pointsPerPixel = 0.75;
+    // A shorthand's value: a quoted name (group 2) or a run of non-spaces (group 3).
+    private static final Pattern propertyValuePattern = Pattern.compile("([\"'])(.*?)\\1|(\\S+)");
+    private static final Pattern fontSizePattern = Pattern.compile("(?i)(\\d+(?:\\.\\d+)?)(pt|px|em|%)");
 
     public Type _GetType() throws ClassNotFoundException
     {
@@ -78,6 +81,7 @@ public class CssProcessor extends system.Object implements Cloneable, ITypeableI
             int open = rule.indexOf('{');
             if(open < 0)
                 continue;
+            String declarations[] = rule.substring(open + 1).split(";");
             for(String selector : rule.substring(0, open).split(","))
             {
                 selector = selector.trim().toUpperCase(Locale.ROOT);
@@ -96,7 +100,7 @@ public class CssProcessor extends system.Object implements Cloneable, ITypeableI
                     cssClass = new CssClass();
                     htCssClasses.Add(key, cssClass);
                 }
-                for(String declaration : rule.substring(open + 1).split(";"))
+                for(String declaration : declarations)
                 {
                     int colon = declaration.indexOf(':');
                     if(colon > 0)
@@ -133,7 +137,7 @@ public class CssProcessor extends system.Object implements Cloneable, ITypeableI
     protected final String[] sGetPropertyValues(String sValue)
     {
         ArrayList<String> values = new ArrayList<>();
-        Matcher matcher = Pattern.compile("([\"'])(.*?)\\1|(\\S+)").matcher(sValue);
+        Matcher matcher = propertyValuePattern.matcher(sValue);
         while(matcher.find())
             values.add(matcher.group(2) != null ? matcher.group(2) : matcher.group(3));
         return values.toArray(new String[0]);
@@ -175,7 +179,7 @@ public class CssProcessor extends system.Object implements Cloneable, ITypeableI
      */
     protected final double ComputeFontSize(String sValue, int nBodyDefaultPixelLength)
     {
-        Matcher matcher = Pattern.compile("(?i)(\\d+(?:\\.\\d+)?)(pt|px|em|%)").matcher(sValue.trim());
+        Matcher matcher = fontSizePattern.matcher(sValue.trim());
         if(!matcher.matches())
             return nBodyDefaultPixelLength * pointsPerPixel;
         double value = Double.parseDouble(matcher.group(1));

@@ -57,6 +57,10 @@ public class BinarySearch extends system.Object implements Cloneable, ITypeableI
 		this.stream.set_Position(StartIndex);
 		b = this.stream.ReadByte();
 		while (b != (-1)) {
+			// An empty string is found where the search starts, as there is no byte to match.
+			if (stringToLookForBytes.get_Length() == 0) {
+				return StartIndex;
+			}
 			//If we have a current match, remember where the first byte
 			//first occurs again inside it.
 			if (len > 0 && lastMatchPosition == 0 && b == UnsignedConvert.toULong(stringToLookForBytes.getValue(0) & 255)) {

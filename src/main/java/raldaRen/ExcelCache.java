@@ -163,8 +163,8 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 			flag = this.isValidChar((char)(StringStaticWrapper.get_Chars(fmt, i)));
 			i = OverflowArithmetics.add(i, 1);
 		} while(i != len && flag);
-		// The format is returned unchanged if the scan reached the end without stopping sooner.
-		if (i == len) {
+		// The format is returned unchanged if the scan reached the end with every character literal.
+		if (i == len && flag) {
 			return fmt;
 		}
 

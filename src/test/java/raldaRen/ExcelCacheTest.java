@@ -35,7 +35,7 @@ class ExcelCacheTest {
         assertEquals("0.00E+00", cache.GetFormat("0.00E000", FormatType.NORMAL));
         assertEquals("\"Qt\"y 0.00", cache.GetFormat("Qty 0.00", FormatType.NORMAL));
         assertEquals("#,##0", cache.GetFormat(" #,##0 ", FormatType.NORMAL));
-        assertEquals("Units", cache.GetFormat("Units", FormatType.NORMAL));
+        assertEquals("Unit", cache.GetFormat("Unit", FormatType.NORMAL));
         assertEquals("", cache.GetFormat("  ", FormatType.NORMAL));
         assertEquals("", cache.GetFormat("General Number", FormatType.NORMAL));
     }

@@ -56,11 +56,11 @@ public class BinarySearch extends system.Object implements Cloneable, ITypeableI
 		// Each call starts at StartIndex, so calls do not depend on where the stream was left.
 		this.stream.set_Position(StartIndex);
 		b = this.stream.ReadByte();
+		// An empty string is found where the search starts, as there is no byte to match.
+		if (b != (-1) && stringToLookForBytes.get_Length() == 0) {
+			return StartIndex;
+		}
 		while (b != (-1)) {
-			// An empty string is found where the search starts, as there is no byte to match.
-			if (stringToLookForBytes.get_Length() == 0) {
-				return StartIndex;
-			}
 			//If we have a current match, remember where the first byte
 			//first occurs again inside it.
 			if (len > 0 && lastMatchPosition == 0 && b == UnsignedConvert.toULong(stringToLookForBytes.getValue(0) & 255)) {

@@ -63,7 +63,7 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
             sID = StringStaticWrapper.ToUpper(sID);
         // The lookup key is the tag-type class name plus a suffix that says how the rule was
         // declared: "-E" for element, "-S" for a single class, "-C" for tag.class, "-I" for id.
-        Object elementClass = ((CssProcessor) (this)).htCssClasses.get_Item(StringStaticWrapper.Concat(((CssProcessor) (this)).getTagTypeClass(xtag), "-E"));
+        Object elementClass = htCssClasses.get_Item(StringStaticWrapper.Concat(getTagTypeClass(xtag), "-E"));
         cpCssClass = (CssProcessor.CssClass)elementClass;
         if(cpCssClass != null)
             subSetProperties(cssStyleInfo, xtag);
@@ -77,10 +77,10 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
             // Splitting on a single space means that two spaces in a row give an empty name. That
             // looks up "-S", which normally finds nothing.
             String classNames[] = StringStaticWrapper.Split(sClassName, separators);
-            for(int index = 0; index < classNames.length; index = (int)OverflowArithmetics.add(index, 1))
+            for(int index = 0; index < classNames.length; index = OverflowArithmetics.add(index, 1))
             {
                 String className = classNames[index];
-                Object singleClass = ((CssProcessor) (this)).htCssClasses.get_Item(StringStaticWrapper.Concat(className, "-S"));
+                Object singleClass = htCssClasses.get_Item(StringStaticWrapper.Concat(className, "-S"));
                 cpCssClass = (CssProcessor.CssClass)singleClass;
                 if(cpCssClass != null)
                     subSetProperties(cssStyleInfo, xtag);
@@ -92,7 +92,7 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
         // attribute is exactly "a".
         if(sClassName != null)
         {
-            Object compoundClass = ((CssProcessor) (this)).htCssClasses.get_Item(StringStaticWrapper.Concat(((CssProcessor) (this)).getTagTypeClass(xtag), ".", sClassName, "-C"));
+            Object compoundClass = htCssClasses.get_Item(StringStaticWrapper.Concat(getTagTypeClass(xtag), ".", sClassName, "-C"));
             cpCssClass = (CssProcessor.CssClass)compoundClass;
             if(cpCssClass != null)
                 subSetProperties(cssStyleInfo, xtag);
@@ -101,7 +101,7 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
         // rules.
         if(sID == null)
             return;
-        Object idClass = ((CssProcessor) (this)).htCssClasses.get_Item(StringStaticWrapper.Concat(sID, "-I"));
+        Object idClass = htCssClasses.get_Item(StringStaticWrapper.Concat(sID, "-I"));
         cpCssClass = (CssProcessor.CssClass)idClass;
         if(cpCssClass == null)
         {
@@ -135,17 +135,17 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
                 // must already be lower case for anything to match.
                 if(Operators.CompareString(name, "background-color", false) == 0 || Operators.CompareString(name, "background", false) == 0)
                 {
-                    if(((CssProcessor) (this)).bIsColorValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
-                        cssStyleInfo.set_BackgroundColor(ColorTranslator.FromHtml(((CssProcessor) (this)).sGetColorValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)))));
+                    if(bIsColorValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
+                        cssStyleInfo.set_BackgroundColor(ColorTranslator.FromHtml(sGetColorValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)))));
                 }
                 else if(Operators.CompareString(name, "color", false) == 0)
                 {
-                    if(((CssProcessor) (this)).bIsColorValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
-                        cssStyleInfo.set_Color(ColorTranslator.FromHtml(((CssProcessor) (this)).sGetColorValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)))));
+                    if(bIsColorValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
+                        cssStyleInfo.set_Color(ColorTranslator.FromHtml(sGetColorValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)))));
                 }
                 else if(Operators.CompareString(name, "filter", false) == 0)
                 {
-                    String filterValues[] = ((CssProcessor) (this)).sGetPropertyValues(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)));
+                    String filterValues[] = sGetPropertyValues(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)));
                     // The text is flipped only when there are exactly two values and they are
                     // "flipv" then "fliph" in that order.
                     if(filterValues.length == 2 && Compare.cmp(Operators.CompareString(filterValues[0], "flipv", false), 0) & Compare.cmp(Operators.CompareString(filterValues[1], "fliph", false), 0))
@@ -153,7 +153,7 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
                 }
                 else if(Operators.CompareString(name, "font", false) == 0)
                 {
-                    String fontValues[] = ((CssProcessor) (this)).sGetPropertyValues(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)));
+                    String fontValues[] = sGetPropertyValues(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)));
                     // The shorthand is read by how many values it has. For example, "italic bold
                     // 10pt Arial" has 4 values and fills style, weight, size and family. A single
                     // value is taken as the family only. Five or more values do nothing.
@@ -164,8 +164,8 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
                         break;
 
                     case 1:
-                        if(((CssProcessor) (this)).bIsPointValue(fontValues[0]))
-                            cssStyleInfo.set_FontSize(((CssProcessor) (this)).nGetPointValue(fontValues[0]));
+                        if(bIsPointValue(fontValues[0]))
+                            cssStyleInfo.set_FontSize(nGetPointValue(fontValues[0]));
                         // The last value is always taken as the family, even when the size before
                         // it was not in points and was skipped.
                         cssStyleInfo.set_FontFamily(fontValues[1]);
@@ -173,29 +173,29 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
 
                     case 2:
                         cssStyleInfo.set_FontWeight(fontValues[0]);
-                        if(((CssProcessor) (this)).bIsPointValue(fontValues[1]))
-                            cssStyleInfo.set_FontSize(((CssProcessor) (this)).nGetPointValue(fontValues[1]));
+                        if(bIsPointValue(fontValues[1]))
+                            cssStyleInfo.set_FontSize(nGetPointValue(fontValues[1]));
                         cssStyleInfo.set_FontFamily(fontValues[2]);
                         break;
 
                     case 3:
                         cssStyleInfo.set_FontStyle(fontValues[0]);
                         cssStyleInfo.set_FontWeight(fontValues[1]);
-                        if(((CssProcessor) (this)).bIsPointValue(fontValues[2]))
-                            cssStyleInfo.set_FontSize(((CssProcessor) (this)).nGetPointValue(fontValues[2]));
+                        if(bIsPointValue(fontValues[2]))
+                            cssStyleInfo.set_FontSize(nGetPointValue(fontValues[2]));
                         cssStyleInfo.set_FontFamily(fontValues[3]);
                         break;
                     }
                 }
                 else if(Operators.CompareString(name, "font-family", false) == 0)
                 {
-                    cssStyleInfo.set_FontFamily(((CssProcessor) (this)).sGetFontValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
+                    cssStyleInfo.set_FontFamily(sGetFontValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
                 }
                 else if(Operators.CompareString(name, "font-size", false) == 0)
                 {
                     // font-size is computed against the body's default pixel length, so relative
                     // sizes depend on that value being set beforehand.
-                    cssStyleInfo.set_FontSize(((CssProcessor) (this)).ComputeFontSize(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)), cssStyleInfo.get_BodyDefaultPixelLength()));
+                    cssStyleInfo.set_FontSize(ComputeFontSize(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)), cssStyleInfo.get_BodyDefaultPixelLength()));
                 }
                 else if(Operators.CompareString(name, "font-style", false) == 0)
                 {
@@ -212,50 +212,50 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
                 }
                 else if(Operators.CompareString(name, "height", false) == 0)
                 {
-                    if(((CssProcessor) (this)).bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
-                        cssStyleInfo.set_RowHeight(((CssProcessor) (this)).nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
+                    if(bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
+                        cssStyleInfo.set_RowHeight(nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
                 }
                 else if(Operators.CompareString(name, "padding", false) == 0)
                 {
-                    String paddingValues[] = ((CssProcessor) (this)).sGetPropertyValues(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)));
+                    String paddingValues[] = sGetPropertyValues(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)));
                     // The padding shorthand is only used when it has all four values, in the order
                     // top, right, bottom, left. The one-, two- and three-value forms are ignored.
                     if(paddingValues.length == 4)
                     {
-                        if(((CssProcessor) (this)).bIsPixelValue(paddingValues[0]))
-                            cssStyleInfo.set_TopPadding(((CssProcessor) (this)).nGetPixelValue(paddingValues[0]));
-                        if(((CssProcessor) (this)).bIsPixelValue(paddingValues[1]))
-                            cssStyleInfo.set_RightPadding(((CssProcessor) (this)).nGetPixelValue(paddingValues[1]));
-                        if(((CssProcessor) (this)).bIsPixelValue(paddingValues[2]))
-                            cssStyleInfo.set_BottomPadding(((CssProcessor) (this)).nGetPixelValue(paddingValues[2]));
-                        if(((CssProcessor) (this)).bIsPixelValue(paddingValues[3]))
-                            cssStyleInfo.set_LeftPadding(((CssProcessor) (this)).nGetPixelValue(paddingValues[3]));
+                        if(bIsPixelValue(paddingValues[0]))
+                            cssStyleInfo.set_TopPadding(nGetPixelValue(paddingValues[0]));
+                        if(bIsPixelValue(paddingValues[1]))
+                            cssStyleInfo.set_RightPadding(nGetPixelValue(paddingValues[1]));
+                        if(bIsPixelValue(paddingValues[2]))
+                            cssStyleInfo.set_BottomPadding(nGetPixelValue(paddingValues[2]));
+                        if(bIsPixelValue(paddingValues[3]))
+                            cssStyleInfo.set_LeftPadding(nGetPixelValue(paddingValues[3]));
                     }
                 }
                 else if(Operators.CompareString(name, "padding-top", false) == 0)
                 {
-                    if(((CssProcessor) (this)).bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
-                        cssStyleInfo.set_TopPadding(((CssProcessor) (this)).nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
+                    if(bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
+                        cssStyleInfo.set_TopPadding(nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
                 }
                 else if(Operators.CompareString(name, "padding-right", false) == 0)
                 {
-                    if(((CssProcessor) (this)).bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
-                        cssStyleInfo.set_RightPadding(((CssProcessor) (this)).nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
+                    if(bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
+                        cssStyleInfo.set_RightPadding(nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
                 }
                 else if(Operators.CompareString(name, "padding-bottom", false) == 0)
                 {
-                    if(((CssProcessor) (this)).bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
-                        cssStyleInfo.set_BottomPadding(((CssProcessor) (this)).nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
+                    if(bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
+                        cssStyleInfo.set_BottomPadding(nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
                 }
                 else if(Operators.CompareString(name, "padding-left", false) == 0)
                 {
-                    if(((CssProcessor) (this)).bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
-                        cssStyleInfo.set_LeftPadding(((CssProcessor) (this)).nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
+                    if(bIsPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))))
+                        cssStyleInfo.set_LeftPadding(nGetPixelValue(Conversions.ToString(cpCssClass.get_Properties().get_Item(key))));
                 }
                 else if(Operators.CompareString(name, "text-align", false) == 0)
                 {
-                    // text-align is not applied when the tag value is 7.
-                    if(xtag != 7)
+                    // text-align is not applied to an image.
+                    if(xtag != XhtmlTag.IMG)
                         cssStyleInfo.set_TextAlign(Conversions.ToString(cpCssClass.get_Properties().get_Item(key)));
                 }
                 else if(Operators.CompareString(name, "text-decoration", false) == 0)
@@ -276,8 +276,8 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
         {
             // The enumerator is disposed even if a property throws, but only when it implements
             // IDisposable.
-            if((enumerator instanceof IDisposable ? (IDisposable)enumerator : null) != null)
-                ((IDisposable)(enumerator instanceof IDisposable ? (IDisposable)enumerator : null)).Dispose();
+            if(enumerator instanceof IDisposable)
+                ((IDisposable)enumerator).Dispose();
         }
         cpCssClass = null;
     }

@@ -63,8 +63,7 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
             sID = StringStaticWrapper.ToUpper(sID);
         // The lookup key is the tag-type class name plus a suffix that says how the rule was
         // declared: "-E" for element, "-S" for a single class, "-C" for tag.class, "-I" for id.
-        Object elementClass = htCssClasses.get_Item(StringStaticWrapper.Concat(getTagTypeClass(xtag), "-E"));
-        cpCssClass = (CssProcessor.CssClass)elementClass;
+        cpCssClass = (CssProcessor.CssClass)htCssClasses.get_Item(StringStaticWrapper.Concat(getTagTypeClass(xtag), "-E"));
         if(cpCssClass != null)
             subSetProperties(cssStyleInfo, xtag);
         // A class attribute can list several names separated by spaces. Each name is looked up on
@@ -80,8 +79,7 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
             for(int index = 0; index < classNames.length; index = OverflowArithmetics.add(index, 1))
             {
                 String className = classNames[index];
-                Object singleClass = htCssClasses.get_Item(StringStaticWrapper.Concat(className, "-S"));
-                cpCssClass = (CssProcessor.CssClass)singleClass;
+                cpCssClass = (CssProcessor.CssClass)htCssClasses.get_Item(StringStaticWrapper.Concat(className, "-S"));
                 if(cpCssClass != null)
                     subSetProperties(cssStyleInfo, xtag);
             }
@@ -92,8 +90,7 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
         // attribute is exactly "a".
         if(sClassName != null)
         {
-            Object compoundClass = htCssClasses.get_Item(StringStaticWrapper.Concat(getTagTypeClass(xtag), ".", sClassName, "-C"));
-            cpCssClass = (CssProcessor.CssClass)compoundClass;
+            cpCssClass = (CssProcessor.CssClass)htCssClasses.get_Item(StringStaticWrapper.Concat(getTagTypeClass(xtag), ".", sClassName, "-C"));
             if(cpCssClass != null)
                 subSetProperties(cssStyleInfo, xtag);
         }
@@ -101,8 +98,7 @@ public class ExcelCssProcessor extends CssProcessor implements Cloneable, ITypea
         // rules.
         if(sID == null)
             return;
-        Object idClass = htCssClasses.get_Item(StringStaticWrapper.Concat(sID, "-I"));
-        cpCssClass = (CssProcessor.CssClass)idClass;
+        cpCssClass = (CssProcessor.CssClass)htCssClasses.get_Item(StringStaticWrapper.Concat(sID, "-I"));
         if(cpCssClass == null)
         {
             return;

@@ -158,9 +158,8 @@ public class BinarySearch extends system.Object implements Cloneable, ITypeableI
 		protected MethodData[] createMethodData(String findName) {
 			// The lookup name is all lowercase, so callers must lower-case the method name first.
 			if (findName.equals("search")) {
-				MethodData[] result0 = new MethodData[1];
-				GenericParameterType[] result19 = null;
-				MethodData[] temp = result0;
+				MethodData[] result = new MethodData[1];
+				GenericParameterType[] genericTypes = null;
 				String TcreateMethodDataName = "Search";
 				String TcreateMethodDataMemberOf = "Search";
 				int TcreateMethodDataModifier = 3;
@@ -170,9 +169,8 @@ public class BinarySearch extends system.Object implements Cloneable, ITypeableI
 				String TcreateMethodDataDefaultValue = "";
 				int TcreateMethodDataDefaultMask = 0;
 				int TcreateMethodDataStretchMap = 0;
-				MethodData temp0 = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.Int64", 0, 0, result19), super.createParameterInfo("stringToLookFor", "System.String", 1, 0, result19), super.createParameterInfo("StartIndex", "System.Int64", 2, 0, result19) }, result19, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
-				temp[0] = temp0;
-				return result0;
+				result[0] = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.Int64", 0, 0, genericTypes), super.createParameterInfo("stringToLookFor", "System.String", 1, 0, genericTypes), super.createParameterInfo("StartIndex", "System.Int64", 2, 0, genericTypes) }, genericTypes, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
+				return result;
 			}
 			return null;
 		}

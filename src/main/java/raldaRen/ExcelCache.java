@@ -289,9 +289,8 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 
 		protected MethodData[] createMethodData(String findName) {
 			if (findName.equals("getformat")) {
-				MethodData[] result0 = new MethodData[1];
-				GenericParameterType[] result24 = null;
-				MethodData[] temp = result0;
+				MethodData[] result = new MethodData[1];
+				GenericParameterType[] genericTypes = null;
 				String TcreateMethodDataName = "GetFormat";
 				String TcreateMethodDataMemberOf = "GetFormat";
 				int TcreateMethodDataModifier = 6;
@@ -301,14 +300,12 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 				String TcreateMethodDataDefaultValue = "";
 				int TcreateMethodDataDefaultMask = 0;
 				int TcreateMethodDataStretchMap = 1;
-				MethodData temp0 = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.String", 0, 0, result24), super.createParameterInfo("format", "System.String", 1, 0, result24), super.createParameterInfo("formatType", "raldaRen.FormatType", 2, 0, result24) }, result24, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
-				temp[0] = temp0;
-				return result0;
+				result[0] = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.String", 0, 0, genericTypes), super.createParameterInfo("format", "System.String", 1, 0, genericTypes), super.createParameterInfo("formatType", "raldaRen.FormatType", 2, 0, genericTypes) }, genericTypes, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
+				return result;
 			}
 			if (findName.equals("getmpformat")) {
-				MethodData[] result0 = new MethodData[1];
-				GenericParameterType[] result25 = null;
-				MethodData[] temp = result0;
+				MethodData[] result = new MethodData[1];
+				GenericParameterType[] genericTypes = null;
 				String TcreateMethodDataName = "getmpFormat";
 				String TcreateMethodDataMemberOf = "getmpFormat";
 				int TcreateMethodDataModifier = 1;
@@ -318,14 +315,12 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 				String TcreateMethodDataDefaultValue = "";
 				int TcreateMethodDataDefaultMask = 0;
 				int TcreateMethodDataStretchMap = 0;
-				MethodData temp0 = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.String", 0, 0, result25), super.createParameterInfo("format", "System.String", 1, 0, result25), super.createParameterInfo("formatType", "raldaRen.FormatType", 2, 0, result25) }, result25, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
-				temp[0] = temp0;
-				return result0;
+				result[0] = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.String", 0, 0, genericTypes), super.createParameterInfo("format", "System.String", 1, 0, genericTypes), super.createParameterInfo("formatType", "raldaRen.FormatType", 2, 0, genericTypes) }, genericTypes, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
+				return result;
 			}
 			if (findName.equals("handleeformat")) {
-				MethodData[] result0 = new MethodData[1];
-				GenericParameterType[] result26 = null;
-				MethodData[] temp = result0;
+				MethodData[] result = new MethodData[1];
+				GenericParameterType[] genericTypes = null;
 				String TcreateMethodDataName = "handleEFormat";
 				String TcreateMethodDataMemberOf = "handleEFormat";
 				int TcreateMethodDataModifier = 1;
@@ -335,14 +330,12 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 				String TcreateMethodDataDefaultValue = "";
 				int TcreateMethodDataDefaultMask = 0;
 				int TcreateMethodDataStretchMap = 3;
-				MethodData temp0 = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.String", 0, 0, result26), super.createParameterInfo("fm", "System.String", 1, 0, result26) }, result26, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
-				temp[0] = temp0;
-				return result0;
+				result[0] = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.String", 0, 0, genericTypes), super.createParameterInfo("fm", "System.String", 1, 0, genericTypes) }, genericTypes, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
+				return result;
 			}
 			if (findName.equals("handlespecialformat")) {
-				MethodData[] result0 = new MethodData[1];
-				GenericParameterType[] result30 = null;
-				MethodData[] temp = result0;
+				MethodData[] result = new MethodData[1];
+				GenericParameterType[] genericTypes = null;
 				String TcreateMethodDataName = "handleSpecialFormat";
 				String TcreateMethodDataMemberOf = "handleSpecialFormat";
 				int TcreateMethodDataModifier = 1;
@@ -352,14 +345,12 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 				String TcreateMethodDataDefaultValue = "";
 				int TcreateMethodDataDefaultMask = 0;
 				int TcreateMethodDataStretchMap = 2;
-				MethodData temp0 = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.String", 0, 0, result30), super.createParameterInfo("format", "System.String", 1, 0, result30) }, result30, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
-				temp[0] = temp0;
-				return result0;
+				result[0] = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.String", 0, 0, genericTypes), super.createParameterInfo("format", "System.String", 1, 0, genericTypes) }, genericTypes, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
+				return result;
 			}
 			if (findName.equals("isnotsupportdateformat")) {
-				MethodData[] result0 = new MethodData[1];
-				GenericParameterType[] result32 = null;
-				MethodData[] temp = result0;
+				MethodData[] result = new MethodData[1];
+				GenericParameterType[] genericTypes = null;
 				String TcreateMethodDataName = "isNotSupportDateFormat";
 				String TcreateMethodDataMemberOf = "isNotSupportDateFormat";
 				int TcreateMethodDataModifier = 6;
@@ -369,14 +360,12 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 				String TcreateMethodDataDefaultValue = "";
 				int TcreateMethodDataDefaultMask = 0;
 				int TcreateMethodDataStretchMap = 5;
-				MethodData temp0 = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.Boolean", 0, 0, result32), super.createParameterInfo("tempFormat", "System.String", 1, 0, result32) }, result32, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
-				temp[0] = temp0;
-				return result0;
+				result[0] = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.Boolean", 0, 0, genericTypes), super.createParameterInfo("tempFormat", "System.String", 1, 0, genericTypes) }, genericTypes, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
+				return result;
 			}
 			if (findName.equals("isnotsupportnumberformat")) {
-				MethodData[] result0 = new MethodData[1];
-				GenericParameterType[] result34 = null;
-				MethodData[] temp = result0;
+				MethodData[] result = new MethodData[1];
+				GenericParameterType[] genericTypes = null;
 				String TcreateMethodDataName = "isNotSupportNumberFormat";
 				String TcreateMethodDataMemberOf = "isNotSupportNumberFormat";
 				int TcreateMethodDataModifier = 6;
@@ -386,14 +375,12 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 				String TcreateMethodDataDefaultValue = "";
 				int TcreateMethodDataDefaultMask = 0;
 				int TcreateMethodDataStretchMap = 6;
-				MethodData temp0 = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.Boolean", 0, 0, result34), super.createParameterInfo("tempFormat", "System.String", 1, 0, result34) }, result34, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
-				temp[0] = temp0;
-				return result0;
+				result[0] = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.Boolean", 0, 0, genericTypes), super.createParameterInfo("tempFormat", "System.String", 1, 0, genericTypes) }, genericTypes, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
+				return result;
 			}
 			if (findName.equals("isvalidchar")) {
-				MethodData[] result0 = new MethodData[1];
-				GenericParameterType[] result35 = null;
-				MethodData[] temp = result0;
+				MethodData[] result = new MethodData[1];
+				GenericParameterType[] genericTypes = null;
 				String TcreateMethodDataName = "isValidChar";
 				String TcreateMethodDataMemberOf = "isValidChar";
 				int TcreateMethodDataModifier = 1;
@@ -403,9 +390,8 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 				String TcreateMethodDataDefaultValue = "";
 				int TcreateMethodDataDefaultMask = 0;
 				int TcreateMethodDataStretchMap = 4;
-				MethodData temp0 = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.Boolean", 0, 0, result35), super.createParameterInfo("ch", "System.Char", 1, 0, result35) }, result35, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
-				temp[0] = temp0;
-				return result0;
+				result[0] = TypeInfo.CreateMethodData(TcreateMethodDataName, TcreateMethodDataMemberOf, TcreateMethodDataModifier, TcreateMethodDataCallingConvention, TcreateMethodDataDeclaredMethodReturnType, TcreateMethodDataOptionalParameters, TcreateMethodDataDefaultValue, new ParameterInfo[] { super.createParameterInfo(null, "System.Boolean", 0, 0, genericTypes), super.createParameterInfo("ch", "System.Char", 1, 0, genericTypes) }, genericTypes, TcreateMethodDataDefaultMask, 0, TcreateMethodDataStretchMap);
+				return result;
 			}
 			return null;
 		}

@@ -52,7 +52,7 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 
 		// A null here means the name is not cached yet. Seeded names whose value is "" come back
 		// as "" and do not reach the code below.
-		String ret = Conversions.ToString((Object)this.formats.get_Item(format));
+		String ret = Conversions.ToString(this.formats.get_Item(format));
 		if (ret == null) {
 			// "mp" and "mps3" are not cached because the result depends on formatType, and one
 			// cache entry per name could not hold every variant.
@@ -75,31 +75,31 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 
 	// Appends the scaling commas and unit suffix for the given format type.
 	private final String getmpFormat(String fmt, int formatType) {
-		// formatType 1 to 7 maps to cases 0 to 6. Any other value leaves fmt without a suffix.
-		switch (formatType - 1) {
-			case 0 :
+		// Any value other than K to B leaves fmt without a suffix.
+		switch (formatType) {
+			case FormatType.K :
 				// In Excel each trailing comma divides the shown value by 1000, and the quoted
 				// letter is printed as a unit. For example, 2500 with "#,###.###########,\"K\""
 				// shows about 2.5K.
 				fmt = StringStaticWrapper.Concat(fmt, ",\"K\"");
 				break;
-			case 1 :
+			case FormatType.M :
 				// With formatType 2, "mps3" becomes "#,###.##,,\"M\"", so 3,400,000 shows as 3.4M.
 				fmt = StringStaticWrapper.Concat(fmt, ",,\"M\"");
 				break;
-			case 2 :
+			case FormatType.G :
 				fmt = StringStaticWrapper.Concat(fmt, ",,,\"G\"");
 				break;
-			case 3 :
+			case FormatType.T :
 				fmt = StringStaticWrapper.Concat(fmt, ",,,,\"T\"");
 				break;
-			case 4 :
+			case FormatType.P :
 				fmt = StringStaticWrapper.Concat(fmt, ",,,,,\"P\"");
 				break;
-			case 5 :
+			case FormatType.E :
 				fmt = StringStaticWrapper.Concat(fmt, ",,,,,,\"E\"");
 				break;
-			case 6 :
+			case FormatType.B :
 				fmt = StringStaticWrapper.Concat(fmt, ",,,,,,,\"B\"");
 				break;
 		}
@@ -108,9 +108,6 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 
 	public ExcelCache() {
 		super();
-		this.formats = null;
-		this.notSupportDateFormats = null;
-		this.notSupportNumberFormats = null;
 		this.formats = new Hashtable();
 		this.notSupportDateFormats = new Hashtable();
 		this.notSupportNumberFormats = new Hashtable();
@@ -160,7 +157,7 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 		// Scans while characters are literal text. The scan stops one past the first format
 		// character, or at the end.
 		do {
-			flag = this.isValidChar((char)(StringStaticWrapper.get_Chars(fmt, i)));
+			flag = this.isValidChar(StringStaticWrapper.get_Chars(fmt, i));
 			i = OverflowArithmetics.add(i, 1);
 		} while(i != len && flag);
 		// The format is returned unchanged if the scan reached the end with every character literal.
@@ -257,11 +254,11 @@ public class ExcelCache extends system.Object implements Cloneable, ITypeableImp
 	}
 
 	public Type _GetType() throws ClassNotFoundException {
-		return ((ExcelCache.classRef == null ? (ExcelCache.classRef = Class.forName("raldaRen.ExcelCache")) : ExcelCache.classRef) != super.getClass() ? 0 : 1) != 0 ? __Attrib._INSTANCE : null;
+		return (ExcelCache.classRef == null ? (ExcelCache.classRef = Class.forName("raldaRen.ExcelCache")) : ExcelCache.classRef) == super.getClass() ? __Attrib._INSTANCE : null;
 	}
 
-	public ExcelCache(ITypeable TTypeable) {
-		super(TTypeable);
+	public ExcelCache(ITypeable typeable) {
+		super(typeable);
 	}
 
 	public static class __Attrib extends TypeInfo implements Cloneable {

@@ -113,11 +113,11 @@ public class BinarySearch extends system.Object implements Cloneable, ITypeableI
 
 	public Type _GetType() throws ClassNotFoundException {
 		// Type metadata is given only for exactly BinarySearch; a subclass gets null.
-		return ((BinarySearch.classRef == null ? (BinarySearch.classRef = Class.forName("raldaRen.BinarySearch")) : BinarySearch.classRef) != super.getClass() ? 0 : 1) != 0 ? __Attrib._INSTANCE : null;
+		return (BinarySearch.classRef == null ? (BinarySearch.classRef = Class.forName("raldaRen.BinarySearch")) : BinarySearch.classRef) == super.getClass() ? __Attrib._INSTANCE : null;
 	}
 
-	public BinarySearch(ITypeable TTypeable) {
-		super(TTypeable);
+	public BinarySearch(ITypeable typeable) {
+		super(typeable);
 	}
 
 	public BinarySearch() {

@@ -87,7 +87,6 @@ public class raldaRenAttrib extends ConvertedAssembly implements Cloneable
 
     public ClrUInt8Array GetPublicKey()
     {
-        Object unused = null;
         // An empty key array means no public key is reported for this assembly.
         return ArraysOps.CreateUInt8Array(0);
     }
